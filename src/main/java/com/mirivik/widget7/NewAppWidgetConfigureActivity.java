@@ -1,0 +1,84 @@
+package com.mirivik.widget7;
+
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import com.mirivik.widget7.databinding.NewAppWidgetConfigureBinding;
+
+public class NewAppWidgetConfigureActivity extends Activity {
+    private static final String PREFS_NAME = "com.mirivik.widget7.NewAppWidget";
+    private static final String PREF_PREFIX_KEY = "appwidget_";
+    EditText mAppWidgetText;
+    private NewAppWidgetConfigureBinding binding;
+    int mAppWidgetId = 0;
+    View.OnClickListener mOnClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            Context context = NewAppWidgetConfigureActivity.this;
+            String widgetText = NewAppWidgetConfigureActivity.this.mAppWidgetText.getText().toString();
+            NewAppWidgetConfigureActivity.saveTitlePref(context, NewAppWidgetConfigureActivity.this.mAppWidgetId, widgetText);
+            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+            // Redraw now so the widget shows the saved text as soon as it is placed.
+            NewAppWidget.updateAppWidget(context, appWidgetManager, NewAppWidgetConfigureActivity.this.mAppWidgetId);
+            Intent resultValue = new Intent();
+            resultValue.putExtra("appWidgetId", NewAppWidgetConfigureActivity.this.mAppWidgetId);
+            // -1 is RESULT_OK, and the host reads the widget id back from the "appWidgetId" extra.
+            NewAppWidgetConfigureActivity.this.setResult(-1, resultValue);
+            NewAppWidgetConfigureActivity.this.finish();
+        }
+    };
+
+    static void saveTitlePref(Context context, int appWidgetId, String text) {
+        SharedPreferences.Editor prefs = context.getSharedPreferences(PREFS_NAME, 0).edit();
+        // One key per widget id, so widgets keep separate titles; apply() writes asynchronously.
+        prefs.putString("appwidget_" + appWidgetId, text);
+        prefs.apply();
+    }
+
+    static String loadTitlePref(Context context, int appWidgetId) {
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        // A null result means no text was ever saved for this id.
+        String titleValue = prefs.getString("appwidget_" + appWidgetId, null);
+        if (titleValue != null) {
+            return titleValue;
+        }
+        return context.getString(R.string.appwidget_text);
+    }
+
+    static void deleteTitlePref(Context context, int appWidgetId) {
+        SharedPreferences.Editor prefs = context.getSharedPreferences(PREFS_NAME, 0).edit();
+        prefs.remove("appwidget_" + appWidgetId);
+        prefs.apply();
+    }
+
+    @Override
+    public void onCreate(Bundle icicle) {
+        super.onCreate(icicle);
+        // Mark the result as canceled first, so leaving by Back or any early finish tells the host
+        // not to add the widget.
+        setResult(0);
+        this.binding = NewAppWidgetConfigureBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
+        this.mAppWidgetText = this.binding.appwidgetText;
+        this.binding.addButton.setOnClickListener(this.mOnClickListener);
+        Intent intent = getIntent();
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            this.mAppWidgetId = extras.getInt("appWidgetId", 0);
+        }
+        int appWidgetId = this.mAppWidgetId;
+        // 0 is AppWidgetManager.INVALID_APPWIDGET_ID; without a real id there is nothing to
+        // configure.
+        if (appWidgetId == 0) {
+            finish();
+        } else {
+            this.mAppWidgetText.setText(loadTitlePref(this, appWidgetId));
+        }
+    }
+}
