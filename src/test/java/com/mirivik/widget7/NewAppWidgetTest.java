@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +28,10 @@ public class NewAppWidgetTest {
         return ((TextView) host.getViewFor(appWidgetId).findViewById(R.id.appwidget_text)).getText().toString();
     }
 
-    private ActivityController<NewAppWidgetConfigureActivity> configure(int appWidgetId) {
+    private NewAppWidgetConfigureActivity configure(int appWidgetId) {
         Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-        return Robolectric.buildActivity(NewAppWidgetConfigureActivity.class, intent).setup();
+        return Robolectric.buildActivity(NewAppWidgetConfigureActivity.class, intent).setup().get();
     }
 
     private void deliver(Intent intent) {
@@ -44,7 +43,7 @@ public class NewAppWidgetTest {
     public void configureSavesTitleRedrawsWidgetAndReturnsId() {
         int id = host.createWidget(NewAppWidget.class, R.layout.new_app_widget);
         assertEquals("EXAMPLE", shown(id));
-        NewAppWidgetConfigureActivity screen = configure(id).get();
+        NewAppWidgetConfigureActivity screen = configure(id);
         assertEquals("EXAMPLE", screen.mAppWidgetText.getText().toString());
 
         screen.mAppWidgetText.setText("Buy milk");
@@ -54,7 +53,7 @@ public class NewAppWidgetTest {
         assertEquals(id, shadowOf(screen).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
         assertTrue(screen.isFinishing());
         assertEquals("Buy milk", shown(id));
-        assertEquals("Buy milk", configure(id).get().mAppWidgetText.getText().toString());
+        assertEquals("Buy milk", configure(id).mAppWidgetText.getText().toString());
     }
 
     @Test
@@ -64,7 +63,7 @@ public class NewAppWidgetTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(noId).getResultCode());
 
         int id = host.createWidget(NewAppWidget.class, R.layout.new_app_widget);
-        NewAppWidgetConfigureActivity back = configure(id).get();
+        NewAppWidgetConfigureActivity back = configure(id);
         back.mAppWidgetText.setText("Unsaved");
         back.onBackPressed();
         assertTrue(back.isFinishing());
