@@ -16,7 +16,7 @@ public class NewAppWidgetConfigureActivity extends Activity {
     private static final String PREF_PREFIX_KEY = "appwidget_";
     EditText mAppWidgetText;
     private NewAppWidgetConfigureBinding binding;
-    int mAppWidgetId = 0;
+    int mAppWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
     View.OnClickListener mOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -27,24 +27,24 @@ public class NewAppWidgetConfigureActivity extends Activity {
             // Redraw now so the widget shows the saved text as soon as it is placed.
             NewAppWidget.updateAppWidget(context, appWidgetManager, NewAppWidgetConfigureActivity.this.mAppWidgetId);
             Intent resultValue = new Intent();
-            resultValue.putExtra("appWidgetId", NewAppWidgetConfigureActivity.this.mAppWidgetId);
-            // -1 is RESULT_OK, and the host reads the widget id back from the "appWidgetId" extra.
-            NewAppWidgetConfigureActivity.this.setResult(-1, resultValue);
+            resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, NewAppWidgetConfigureActivity.this.mAppWidgetId);
+            // The host reads the widget id back from the EXTRA_APPWIDGET_ID extra.
+            NewAppWidgetConfigureActivity.this.setResult(RESULT_OK, resultValue);
             NewAppWidgetConfigureActivity.this.finish();
         }
     };
 
     static void saveTitlePref(Context context, int appWidgetId, String text) {
-        SharedPreferences.Editor prefs = context.getSharedPreferences(PREFS_NAME, 0).edit();
+        SharedPreferences.Editor prefs = context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
         // One key per widget id, so widgets keep separate titles; apply() writes asynchronously.
-        prefs.putString("appwidget_" + appWidgetId, text);
+        prefs.putString(PREF_PREFIX_KEY + appWidgetId, text);
         prefs.apply();
     }
 
     static String loadTitlePref(Context context, int appWidgetId) {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         // A null result means no text was ever saved for this id.
-        String titleValue = prefs.getString("appwidget_" + appWidgetId, null);
+        String titleValue = prefs.getString(PREF_PREFIX_KEY + appWidgetId, null);
         if (titleValue != null) {
             return titleValue;
         }
@@ -52,8 +52,8 @@ public class NewAppWidgetConfigureActivity extends Activity {
     }
 
     static void deleteTitlePref(Context context, int appWidgetId) {
-        SharedPreferences.Editor prefs = context.getSharedPreferences(PREFS_NAME, 0).edit();
-        prefs.remove("appwidget_" + appWidgetId);
+        SharedPreferences.Editor prefs = context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
+        prefs.remove(PREF_PREFIX_KEY + appWidgetId);
         prefs.apply();
     }
 
@@ -62,7 +62,7 @@ public class NewAppWidgetConfigureActivity extends Activity {
         super.onCreate(icicle);
         // Mark the result as canceled first, so leaving by Back or any early finish tells the host
         // not to add the widget.
-        setResult(0);
+        setResult(RESULT_CANCELED);
         this.binding = NewAppWidgetConfigureBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
         this.mAppWidgetText = this.binding.appwidgetText;
@@ -70,12 +70,11 @@ public class NewAppWidgetConfigureActivity extends Activity {
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
         if (extras != null) {
-            this.mAppWidgetId = extras.getInt("appWidgetId", 0);
+            this.mAppWidgetId = extras.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
         }
         int appWidgetId = this.mAppWidgetId;
-        // 0 is AppWidgetManager.INVALID_APPWIDGET_ID; without a real id there is nothing to
-        // configure.
-        if (appWidgetId == 0) {
+        // Without a real id there is nothing to configure.
+        if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
             finish();
         } else {
             this.mAppWidgetText.setText(loadTitlePref(this, appWidgetId));
