@@ -21,16 +21,16 @@ public class NewAppWidgetConfigureActivity extends Activity {
         @Override
         public void onClick(View v) {
             Context context = NewAppWidgetConfigureActivity.this;
-            String widgetText = NewAppWidgetConfigureActivity.this.mAppWidgetText.getText().toString();
-            NewAppWidgetConfigureActivity.saveTitlePref(context, NewAppWidgetConfigureActivity.this.mAppWidgetId, widgetText);
+            String widgetText = mAppWidgetText.getText().toString();
+            saveTitlePref(context, mAppWidgetId, widgetText);
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             // Redraw now so the widget shows the saved text as soon as it is placed.
-            NewAppWidget.updateAppWidget(context, appWidgetManager, NewAppWidgetConfigureActivity.this.mAppWidgetId);
+            NewAppWidget.updateAppWidget(context, appWidgetManager, mAppWidgetId);
             Intent resultValue = new Intent();
-            resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, NewAppWidgetConfigureActivity.this.mAppWidgetId);
+            resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, mAppWidgetId);
             // The host reads the widget id back from the EXTRA_APPWIDGET_ID extra.
-            NewAppWidgetConfigureActivity.this.setResult(RESULT_OK, resultValue);
-            NewAppWidgetConfigureActivity.this.finish();
+            setResult(RESULT_OK, resultValue);
+            finish();
         }
     };
 
@@ -72,12 +72,11 @@ public class NewAppWidgetConfigureActivity extends Activity {
         if (extras != null) {
             this.mAppWidgetId = extras.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
         }
-        int appWidgetId = this.mAppWidgetId;
         // Without a real id there is nothing to configure.
-        if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
+        if (this.mAppWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
             finish();
         } else {
-            this.mAppWidgetText.setText(loadTitlePref(this, appWidgetId));
+            this.mAppWidgetText.setText(loadTitlePref(this, this.mAppWidgetId));
         }
     }
 }
